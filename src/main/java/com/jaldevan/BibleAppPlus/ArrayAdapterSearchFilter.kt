@@ -15,9 +15,9 @@ class ArrayAdapterSearchFilter(context: Context, resource: Int, objects: Mutable
         // Colour depends only on list position: 0–2 use isDeityTextColor, 3–41 otTextColor, 42 and
         // up ntTextColor, so the list order must match.
         when {
-            position < 3 -> itemTextView.setTextColor(Preference.isDeityTextColor)
-            position < 42 -> itemTextView.setTextColor(Preference.otTextColor)
-            else -> itemTextView.setTextColor(Preference.ntTextColor)
+            position < 3 -> itemTextView.setTextColor(Preference.isDeityTextColor())
+            position < 42 -> itemTextView.setTextColor(Preference.getOtTextColor())
+            else -> itemTextView.setTextColor(Preference.getNtTextColor())
         }
         return itemView
     }

@@ -26,7 +26,7 @@ class BibleVerse(val verseNumber: Int) {
             return verseNumber.toString()
         }
         val builder = StringBuilder()
-        if(Preference.displayVerseNumber)
+        if(Preference.getDisplayVerseNumber())
             builder.append(STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER)
         for (word in bibleWords)
             builder.append(word.toString()).append(" ")
@@ -43,7 +43,7 @@ class BibleVerse(val verseNumber: Int) {
         builder.append(STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER)
         // The span starts at offset 0 and covers only the prefix; for verse 12 that is "v12. ",
         // five characters drawn at half size.
-        if(Preference.displayBigVerseNumber==false) {
+        if(Preference.getDisplayBigVerseNumber()==false) {
             builder.setSpan(
                 RelativeSizeSpan(0.5f),
                 0,

@@ -44,9 +44,9 @@ class BibleWord(
         if (strongReference != null || footNote != null) {
             wordBuilder.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    // Clicks are dropped while MyViewPager.canSCroll is false. The cast requires
+                    // Clicks are dropped while MyViewPager.canScroll is false. The cast requires
                     // the context to be a MainPage.
-                    if(MyViewPager.canSCroll)
+                    if(MyViewPager.canScroll)
                         (context as MainPage).sendEvent(BibleAppEvent("showDefinition", DefinitionRequest(word,strongReference,footNote)))
                 }
 
@@ -56,13 +56,13 @@ class BibleWord(
                     // each falls back to the verse color when its preference is off.
                     ds.color = when {
                         wordOfJesus -> {
-                            if (Preference.displayRedLetter) Preference.isJwTextColor() else Preference.verseTextColor
+                            if (Preference.getDisplayRedLetter()) Preference.isJwTextColor() else Preference.getVerseTextColor()
                         }
                         deityName -> {
-                            if (Preference.displayDeityName) Preference.isDeityTextColor() else Preference.verseTextColor
+                            if (Preference.getDisplayDeityName()) Preference.isDeityTextColor() else Preference.getVerseTextColor()
                         }
                         else -> {
-                            Preference.verseTextColor
+                            Preference.getVerseTextColor()
                         }
                     }
                     // ClickableSpan underlines by default; this turns that off, so an underline
@@ -70,7 +70,7 @@ class BibleWord(
                     ds.isUnderlineText = false;
                 }
             }, 0, wordBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if(Preference.highlightClickableWords)
+            if(Preference.getHighlightClickableWords())
             wordBuilder.setSpan(
                 CustomerUnderlineSpan(),
                 0,
@@ -89,7 +89,7 @@ class BibleWord(
                 )
             else
                 wordBuilder.setSpan(
-                    ForegroundColorSpan(Preference.verseTextColor),
+                    ForegroundColorSpan(Preference.getVerseTextColor()),
                     0,
                     wordBuilder.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE

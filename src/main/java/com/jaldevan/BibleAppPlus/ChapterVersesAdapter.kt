@@ -28,7 +28,7 @@ class ChapterVersesAdapter(private val position : Int): RecyclerView.Adapter<Bas
            // bibleBook is indexed at chapterIdForCopy-1. Returns one line per selected verse in
            // selection order, or "" when the chapter is absent, fake or nothing is selected.
            return if(chapterIdForCopy>=0 && Bible.bibleBook[chapterIdForCopy-1]!=null &&
-               !Bible.bibleBook[chapterIdForCopy-1]!!.isFake() && highlightedVerses.size>0)
+               !Bible.bibleBook[chapterIdForCopy-1]!!.isFake && highlightedVerses.size>0)
            {
                val builder = StringBuilder()
                for(i in highlightedVerses)
@@ -47,7 +47,7 @@ class ChapterVersesAdapter(private val position : Int): RecyclerView.Adapter<Bas
         {
             val listOfVerses = arrayListOf<Int>()
             return if(chapterIdForCopy>=0 && Bible.bibleBook[chapterIdForCopy-1]!=null &&
-                !Bible.bibleBook[chapterIdForCopy-1]!!.isFake() && highlightedVerses.size>0)
+                !Bible.bibleBook[chapterIdForCopy-1]!!.isFake && highlightedVerses.size>0)
             {
                 for(i in highlightedVerses)
                 {
@@ -90,8 +90,8 @@ class ChapterVersesAdapter(private val position : Int): RecyclerView.Adapter<Bas
 
             // One row more than the verse or paragraph count; an absent or fake chapter shows no
             // rows.
-            return if(Bible.bibleBook[position] !=null && !Bible.bibleBook[position]!!.isFake())
-                if(Preference.displayTextByParagraphs)
+            return if(Bible.bibleBook[position] !=null && !Bible.bibleBook[position]!!.isFake)
+                if(Preference.getDisplayTextByParagraphs())
                     Bible.bibleBook[position]!!.getNumberOfParagraphs()+1
                 else
                     Bible.bibleBook[position]!!.getNumberOfVerses()+1

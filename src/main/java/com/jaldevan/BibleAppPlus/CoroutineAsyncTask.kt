@@ -11,11 +11,12 @@ interface CoroutineAsyncTask {
      * onPreExecute and onPostExecute run on the scope's dispatcher; only doInBackground moves to
      * Dispatchers.IO. If it throws, onPostExecute is skipped.
      */
-    fun <R> CoroutineScope.executeAsyncTask(
+    fun <R> executeAsyncTask(
+        scope: CoroutineScope,
         onPreExecute: () -> Unit,
         doInBackground: () -> R,
         onPostExecute: (R) -> Unit
-    ): Job = launch {
+    ): Job = scope.launch {
         onPreExecute()
 
         val result = withContext(Dispatchers.IO) {

@@ -231,6 +231,7 @@ class DbHandler {
          * database file first if needed. Both getters share dbHelper, so getWritableDb replaces it
          * without reopening readableDb.
          */
+        @Synchronized
         fun getReadableDb(noUiContext: Context): SQLiteDatabase {
             if (readableDb == null || dbHelper == null) {
                 DbHelper.copyDataBaseIfNeeded(noUiContext)

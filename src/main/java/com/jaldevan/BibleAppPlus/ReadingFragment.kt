@@ -37,13 +37,13 @@ class ReadingFragment : ActionableFragment, Callback {
         pager.adapter = adapter
 
         // Default pager position
-        val ref = reference ?: Preference.lastReference
+        val ref = reference ?: Preference.getLastReference()
         // Chapter ids start at 1 while pager positions start at 0, so one is subtracted here and
         // added back when requesting the verse.
         val indexChapter = Bible.getChapterIdFromReference(ref) - 1
 
         // Scroll to verse if 3-Tap is enabled
-        if (Preference.threeTapRefSelection)
+        if (Preference.getThreeTapRefSelection())
         {
             adapter.requestVerse(indexChapter + 1, ref.verse)
         }

@@ -49,13 +49,13 @@ class ReferenceSelectionAdapter(listIn : ArrayList<String>, private var type : I
                 // Positions 0 to 38 get the Old Testament colour and all later positions the New
                 // Testament colour.
                 if (position < 39) // OT
-                    verseTextView.setTextColor(Preference.otTextColor)
+                    verseTextView.setTextColor(Preference.getOtTextColor())
                 else // NT
-                    verseTextView.setTextColor(Preference.ntTextColor)
+                    verseTextView.setTextColor(Preference.getNtTextColor())
             }
             else
             {
-                verseTextView.setTextColor(Preference.verseTextColor)
+                verseTextView.setTextColor(Preference.getVerseTextColor())
             }
 
             verseTextView.text = selectionList[position]
@@ -82,7 +82,7 @@ class ReferenceSelectionAdapter(listIn : ArrayList<String>, private var type : I
                             ))
                         }
                         else {
-                            if (Preference.threeTapRefSelection) {
+                            if (Preference.getThreeTapRefSelection()) {
                                 // With three-tap selection a third panel lists this chapter's
                                 // verses. Otherwise the chapter opens straight away at verse 1.
                                 nextPanel(DbHandler().getVersesList(verseTextView.context, Bible.getChapterIdFromReference(BibleReference(bookId, position,1))), 3, BibleReference(bookId, position,1))

@@ -51,7 +51,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
             // handler left from an earlier bind.
             loadingAnimationVerse.visibility = View.GONE
             verseTextView.visibility = View.VISIBLE
-            verseTextView.textSize = Preference.textSize.toFloat() + 10
+            verseTextView.textSize = Preference.getTextSize().toFloat() + 10
             verseTextView.setBackgroundResource(0)
             verseTextView.setOnLongClickListener(null)
 
@@ -64,9 +64,9 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
 
         var spanTitles: MutableList<IntArray?>
         // Paragraph indices start at 0, so position - 1 skips the title row.
-        if (Preference.displayTextByParagraphs) {
+        if (Preference.getDisplayTextByParagraphs()) {
             // spannableizing a paragraph is a bit more complex
-            val paragraphPieces: MutableList<SpannableStringBuilder?> =
+            val paragraphPieces: List<SpannableStringBuilder?> =
                 Bible.bibleBook[chapterPosition]
                     ?.getParagraphNb(
                         position
@@ -104,7 +104,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                     if (!ChapterVersesAdapter.highlightedViews.containsKey(verseNumbers[a])) BackgroundColorSpan(
                         Color.TRANSPARENT
                     )
-                    else BackgroundColorSpan(Preference.highlightedColor)
+                    else BackgroundColorSpan(Preference.getHighlightedColor())
 
 
                 //add it to this verse's piece of the paragraph
@@ -128,7 +128,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                             if (!highlightedVerses.contains(verseNumbers[a])) {
                                 // highlights this verse
                                 backgroundColorSpan =
-                                    BackgroundColorSpan(Preference.highlightedColor)
+                                    BackgroundColorSpan(Preference.getHighlightedColor())
 
 
                                 // puts this verse in the list of verses to be integrated
@@ -204,7 +204,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                 backgroundColorSpan = BackgroundColorSpan(Color.TRANSPARENT)
             } else {
                 highlightedViews.put(position, verseTextView)
-                backgroundColorSpan = BackgroundColorSpan(Preference.highlightedColor)
+                backgroundColorSpan = BackgroundColorSpan(Preference.getHighlightedColor())
             }
 
             //add the highlight option
@@ -225,7 +225,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                         // if this verse isn't highlighted yet
                         if (!highlightedVerses.contains(position)) {
                             // highlights this verse
-                            backgroundColorSpan = BackgroundColorSpan(Preference.highlightedColor)
+                            backgroundColorSpan = BackgroundColorSpan(Preference.getHighlightedColor())
 
                             // puts this verse in the list of verses to be integrated
                             highlightedViews.put(position, verseTextView)
@@ -282,7 +282,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
         }
 
         // Verses use the same +10 offset as the title row, so both scale with the same preference.
-        verseTextView.textSize = Preference.textSize.toFloat() + 10
+        verseTextView.textSize = Preference.getTextSize().toFloat() + 10
         // SPANNABLE is required because the long-click handlers cast text to Spannable to change
         // the highlight.
         verseTextView.setText(spannableString, TextView.BufferType.SPANNABLE)

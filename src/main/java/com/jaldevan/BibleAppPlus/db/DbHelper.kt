@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteOpenHelper
 import com.jaldevan.BibleAppPlus.Preference
 import com.jaldevan.BibleAppPlus.R
 import com.jaldevan.BibleAppPlus.Util
-import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -23,7 +22,6 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
 
         // This resource will be used to copy to local directory;
         private val DB_RESOURCE_PATH = R.raw.default_db
-        private const val DATABASE_PATH = "/data/data/com.jaldevan.BibleAppPlus.es/databases/"
         private const val APP_VERSION = 39
         private val DATABASE_SIZE : Long = "20320256".toLong()
 
@@ -36,8 +34,8 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
         }
 
         fun copyDataBaseIfNeeded(context: Context) {
-            val fullPath = DATABASE_PATH + DATABASE_NAME
-            val dbFile = File(fullPath)
+            // Where SQLiteOpenHelper opens it
+            val dbFile = context.getDatabasePath(DATABASE_NAME)
             val myInput: InputStream = context.resources.openRawResource(DB_RESOURCE_PATH)
 
             try {
@@ -54,8 +52,8 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 }
 
                 // Copy the default database over the local one
-                File(DATABASE_PATH).mkdirs()
-                val myOutput = FileOutputStream(DATABASE_PATH + DATABASE_NAME)
+                dbFile.parentFile?.mkdirs()
+                val myOutput = FileOutputStream(dbFile)
                 //ByteArray to transfer
                 val buffer = ByteArray(1024)
                 var length = 0

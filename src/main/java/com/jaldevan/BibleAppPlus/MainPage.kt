@@ -1,0 +1,57 @@
+package com.jaldevan.BibleAppPlus
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.jaldevan.BibleAppPlus.OnboardingContent.OnboardActivity
+import com.jaldevan.BibleAppPlus.databinding.ActivityMainPageBinding
+import java.util.Stack
+
+/**
+ * The reader: the body shows the reading. Every event goes to each fragment that it holds.
+ */
+class MainPage : AppCompatActivity() {
+
+    companion object {
+        /** Each reference opened, the latest on top. */
+        val historyStack = Stack<BibleReference>()
+    }
+
+    private lateinit var binding: ActivityMainPageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(
+            when (Preference.getTheme(this)) {
+                "light" -> R.style.AppTheme_Light
+                "yellow" -> R.style.AppTheme_Yellow
+                else -> R.style.AppTheme_Black
+            }
+        )
+        super.onCreate(savedInstanceState)
+        if (Preference.getFirstLoad(this)) {
+            startActivity(Intent(this, OnboardActivity::class.java))
+            finish()
+            return
+        }
+        Preference.updateThemePreferenceData(theme)
+        binding = ActivityMainPageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.bodyFragmentContainer, ReadingFragment())
+                .commit()
+        }
+    }
+
+    fun sendEvent(event: BibleAppEvent) {
+        if (event.eventName == "openReference") {
+            val reference = event.eventAction as BibleReference
+            historyStack.push(reference)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.bodyFragmentContainer, ReadingFragment(reference))
+                .commit()
+        }
+        for (fragment in supportFragmentManager.fragments)
+            (fragment as ActionableFragment).processEvent(event)
+    }
+}

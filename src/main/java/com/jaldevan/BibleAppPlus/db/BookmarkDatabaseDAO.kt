@@ -1,0 +1,6 @@
+package com.jaldevan.BibleAppPlus.db
+
+import androidx.room.Dao
+
+@Dao
+interface BookmarkDatabaseDAO
