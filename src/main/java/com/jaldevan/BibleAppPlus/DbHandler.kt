@@ -153,6 +153,18 @@ class DbHandler {
                 val isDeity = cursor.getInt(12) != 0
                 val footNote = cursor.getString(13)
 
+                //Add previous verse and start new one
+                if (workingVerseNumber != verseNumber) {
+
+                    //Add the verse to paragraph
+                    if (workingVerse != null) {
+                        workingParagraph.addElement(workingVerse!!)
+                    }
+
+                    workingVerseNumber = verseNumber
+                    workingVerse = BibleVerse(verseNumber)
+                }
+
                 //Add previous working stuff and start a new one
                 if (workingParagraphNumber != paragraphNumber) {
 
@@ -164,18 +176,6 @@ class DbHandler {
                     workingParagraphNumber = paragraphNumber
                     // The poetry flag comes from the first row of the paragraph only.
                     workingParagraph = BibleChapterParagraph(isPoetry)
-                }
-
-                //Add previous verse and start new one
-                if (workingVerseNumber != verseNumber) {
-
-                    //Add the verse to paragraph
-                    if (workingVerse != null) {
-                        workingParagraph.addElement(workingVerse!!)
-                    }
-
-                    workingVerseNumber = verseNumber
-                    workingVerse = BibleVerse(verseNumber)
                 }
                 workingVerse?.addWord(BibleWord(word, strongReference, footNote, isDeity, isWordOfJesus))
             } while (cursor.moveToNext())

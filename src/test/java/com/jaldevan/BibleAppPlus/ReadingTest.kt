@@ -1,0 +1,82 @@
+package com.jaldevan.BibleAppPlus
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class ReadingTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun onboarded() {
+        TestApp.restartApp()
+        Preference.setFirstLoad(false, context)
+    }
+
+    private fun start(): Pair<MainPage, MyViewPager> {
+        val main = Robolectric.buildActivity(MainPage::class.java).setup().get()
+        lateinit var pager: MyViewPager
+        TestApp.idleUntil { main.findViewById<MyViewPager>(R.id.chaptersContainerPager)?.also { pager = it } != null }
+        return main to pager
+    }
+
+    @Test
+    fun aNewInstallOpensGenesisOneBySwipingToTheNextAndPreviousChapter() {
+        val (_, pager) = start()
+        assertEquals(0, pager.currentItem)
+        val list = TestApp.loadedChapter(pager, 0)
+        val title = TestApp.rowText(list, 0).text.toString()
+        assertEquals("Génesis\nEl libro de los orígenes\nCapítulo 1\nLa creación", title)
+        // Paragraphs are on by default: row 1 is the first paragraph, verses 1 and 2
+        val paragraph = TestApp.rowText(list, 1).text.toString()
+        assertTrue(paragraph, paragraph.startsWith("v1. EN el principio crió Dios los cielos y la tierra. v2. Y la tierra"))
+        assertTrue(paragraph, paragraph.endsWith("sobre la haz² de las aguas. \n"))
+        assertEquals(3, list.adapter!!.itemCount)
+
+        pager.currentItem = 1
+        val next = TestApp.loadedChapter(pager, 1)
+        assertEquals("Génesis\nCapítulo 2\nEl día de reposo", TestApp.rowText(next, 0).text.toString())
+        pager.currentItem = 0
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun displayOptionsDrawVersesOneARowWithoutNumbers() {
+        Preference.setDisplayTextByParagraphs(false, context)
+        Preference.setDisplayVerseNumber(false, context)
+        val (_, pager) = start()
+        val list = TestApp.loadedChapter(pager, 0)
+        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals("v3. Y dijo Dios: Sea la luz: y fué la luz. ", TestApp.rowText(list, 3).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h160dp")
+    fun openingAReferenceScrollsToItsVerse() {
+        Preference.setDisplayTextByParagraphs(false, context)
+        val (main, _) = start()
+        main.sendEvent(BibleAppEvent("openReference", BibleReference(19, 23, 5)))
+        lateinit var pager: MyViewPager
+        TestApp.idleUntil {
+            main.findViewById<MyViewPager>(R.id.chaptersContainerPager)?.also { pager = it }?.currentItem == 500
+        }
+        val list = TestApp.loadedChapter(pager, 500)
+        // The screen is too short for the whole psalm: it shows verse 5, no longer the title
+        val layout = list.layoutManager as LinearLayoutManager
+        assertTrue(layout.findFirstVisibleItemPosition() > 0)
+        assertTrue(5 in layout.findFirstVisibleItemPosition()..layout.findLastVisibleItemPosition())
+        assertTrue(TestApp.rowText(list, 5).text.startsWith("v5. Aderezarás mesa"))
+        assertEquals("Sal 23:5", Preference.getLastReference().toString())
+        assertFalse(MainPage.historyStack.isEmpty())
+    }
+}
