@@ -8,7 +8,7 @@ import com.jaldevan.BibleAppPlus.databinding.ActivityMainPageBinding
 import java.util.Stack
 
 /**
- * The reader: the body shows the reading. Every event goes to each fragment that it holds.
+ * The reader: the menu bar above the body, which shows the reading or the picker. Every event goes to each fragment that it holds.
  */
 class MainPage : AppCompatActivity() {
 
@@ -38,6 +38,7 @@ class MainPage : AppCompatActivity() {
         setContentView(binding.root)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
+                .replace(R.id.menuFragmentContainer, MenuFragment())
                 .replace(R.id.bodyFragmentContainer, ReadingFragment())
                 .commit()
         }
@@ -47,6 +48,8 @@ class MainPage : AppCompatActivity() {
         if (event.eventName == "openReference") {
             val reference = event.eventAction as BibleReference
             historyStack.push(reference)
+            // The picker, if open, goes: the reading takes the whole body
+            supportFragmentManager.popBackStack()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.bodyFragmentContainer, ReadingFragment(reference))
                 .commit()

@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -18,17 +17,9 @@ class ReadingTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun onboarded() {
-        TestApp.restartApp()
-        Preference.setFirstLoad(false, context)
-    }
+    fun newInstall() = TestApp.restartApp()
 
-    private fun start(): Pair<MainPage, MyViewPager> {
-        val main = Robolectric.buildActivity(MainPage::class.java).setup().get()
-        lateinit var pager: MyViewPager
-        TestApp.idleUntil { main.findViewById<MyViewPager>(R.id.chaptersContainerPager)?.also { pager = it } != null }
-        return main to pager
-    }
+    private fun start() = TestApp.startReading()
 
     @Test
     fun aNewInstallOpensGenesisOneBySwipingToTheNextAndPreviousChapter() {
@@ -67,9 +58,7 @@ class ReadingTest {
         val (main, _) = start()
         main.sendEvent(BibleAppEvent("openReference", BibleReference(19, 23, 5)))
         lateinit var pager: MyViewPager
-        TestApp.idleUntil {
-            main.findViewById<MyViewPager>(R.id.chaptersContainerPager)?.also { pager = it }?.currentItem == 500
-        }
+        TestApp.idleUntil { TestApp.currentPager(main).also { pager = it }.currentItem == 500 }
         val list = TestApp.loadedChapter(pager, 500)
         // The screen is too short for the whole psalm: it shows verse 5, no longer the title
         val layout = list.layoutManager as LinearLayoutManager

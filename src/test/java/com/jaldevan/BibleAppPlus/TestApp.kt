@@ -1,13 +1,18 @@
 package com.jaldevan.BibleAppPlus
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The app keeps its state in statics, which outlive one test in Robolectric's sandbox: these
@@ -49,6 +54,27 @@ object TestApp {
             Thread.sleep(10)
         }
         fail("condition not met")
+    }
+
+    /** Starts MainPage after the onboarding, once its reading is there. */
+    fun startReading(): Pair<MainPage, MyViewPager> {
+        Preference.setFirstLoad(false, RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainPage::class.java).setup().get()
+        return main to currentPager(main)
+    }
+
+    fun currentPager(main: MainPage): MyViewPager {
+        lateinit var pager: MyViewPager
+        idleUntil { main.findViewById<MyViewPager>(R.id.chaptersContainerPager)?.also { pager = it } != null }
+        return pager
+    }
+
+    /** A finger held on the view past the long-click time. */
+    fun longPress(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongClickLinkMovementMethod.LONG_CLICK_TIME))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
     /** The page view of the pager at that position, once it is there. */
