@@ -8,7 +8,8 @@ import com.jaldevan.BibleAppPlus.databinding.ActivityMainPageBinding
 import java.util.Stack
 
 /**
- * The reader: the menu bar above the body, which shows the reading or the picker. Every event goes to each fragment that it holds.
+ * The reader: the menu bar above the body, which shows the reading or the picker, and the
+ * definition box below it. Every event goes to each fragment that it holds.
  */
 class MainPage : AppCompatActivity() {
 
@@ -40,6 +41,7 @@ class MainPage : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.menuFragmentContainer, MenuFragment())
                 .replace(R.id.bodyFragmentContainer, ReadingFragment())
+                .replace(R.id.definitionFragmentContainer, DefinitionFragment())
                 .commit()
         }
     }
