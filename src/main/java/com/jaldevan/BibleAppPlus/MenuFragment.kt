@@ -30,12 +30,10 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
         binding = FragmentMenuBinding.inflate(inflater, container, false)
         binding.titleTv.text = Preference.getLastReference().chapterToString()
         binding.leftBox.setOnClickListener {
-            parentFragmentManager.beginTransaction()
-                .replace(R.id.bodyFragmentContainer, NavigationFragment())
-                .addToBackStack(null)
-                .commit()
+            openInBody(NavigationFragment())
             binding.titleTv.text = "${getString(R.string.reference_selection)}: "
         }
+        binding.searchBtn.setOnClickListener { openInBody(SearchFragment()) }
         binding.backBtn.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.copyBtn.setOnClickListener {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -65,6 +63,15 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
             "showEditMenu" -> showEditMenu(true)
             "clearEditMenu" -> showEditMenu(false)
         }
+    }
+
+    /** Opens a screen in the body; back returns to the reading. */
+    private fun openInBody(fragment: ActionableFragment) {
+        parentFragmentManager.popBackStack()
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.bodyFragmentContainer, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun showEditMenu(show: Boolean) {
