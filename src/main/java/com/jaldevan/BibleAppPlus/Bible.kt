@@ -44,6 +44,10 @@ object Bible {
         return BibleReference(book + 1, chapter, 1)
     }
 
+    /** The book, the chapter and the verses of a chapter id, e.g. "Gén 1:1-3, 5". */
+    fun versesReference(chapterId: Int, verses: List<Int>): String =
+        getReferenceFromId(chapterId).chapterToString() + ":" + Util.getVersesNumberListAsString(verses)
+
     /** "<<" then the numbers of the chapters of the book at bookIndex (0-based). */
     fun getChapterStringList(bookIndex: Int): ArrayList<String> {
         val list = arrayListOf("<<")

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import com.jaldevan.BibleAppPlus.databinding.FragmentMenuBinding
+import com.jaldevan.BibleAppPlus.db.BookmarkDataClass
 import java.io.File
 
 /**
@@ -34,6 +35,11 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
             binding.titleTv.text = "${getString(R.string.reference_selection)}: "
         }
         binding.searchBtn.setOnClickListener { openInBody(SearchFragment()) }
+        binding.bookmarksBtn.setOnClickListener { openInBody(BookmarkFragment()) }
+        binding.bookmarkBtn.setOnClickListener {
+            val verses = ChapterVersesAdapter.getSelectedVersesNumber().toMutableList()
+            SaveBookmarkDialog.show(this, BookmarkDataClass(chapterId = ChapterVersesAdapter.chapterIdForCopy, verses = verses)) {}
+        }
         binding.backBtn.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.copyBtn.setOnClickListener {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -79,9 +85,8 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
         binding.mainMenu.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    /** The book, the chapter and the selected verses, e.g. "Gén 1:1-3, 5". */
-    private fun selectedReference(): String = Bible.getReferenceFromId(ChapterVersesAdapter.chapterIdForCopy).chapterToString() +
-            ":" + Util.getVersesNumberListAsString(ChapterVersesAdapter.getSelectedVersesNumber())
+    private fun selectedReference(): String =
+        Bible.versesReference(ChapterVersesAdapter.chapterIdForCopy, ChapterVersesAdapter.getSelectedVersesNumber())
 
     private fun selectedText(): String = ChapterVersesAdapter.getSelectedVersesText() + selectedReference()
 

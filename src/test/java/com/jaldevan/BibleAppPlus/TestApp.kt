@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.jaldevan.BibleAppPlus.db.BookmarkDatabase
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +39,7 @@ object TestApp {
         listOf("readableDb", "writableDb", "dbHelper").forEach {
             DbHandler::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+        BookmarkDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         Bible.bibleBook.fill(null)
         MainPage.historyStack.clear()
         ChapterVersesAdapter.highlightedVerses.clear()
