@@ -40,16 +40,18 @@ class BibleVerse(val verseNumber: Int) {
             builder.append(STRING_BEFORE_VERSE_NUMBER + verseNumber + " ")
             return builder
         }
-        builder.append(STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER)
-        // The span starts at offset 0 and covers only the prefix; for verse 12 that is "v12. ",
-        // five characters drawn at half size.
-        if(Preference.getDisplayBigVerseNumber()==false) {
-            builder.setSpan(
-                RelativeSizeSpan(0.5f),
-                0,
-                (STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER).length,
-                0
-            );
+        if (Preference.getDisplayVerseNumber()) {
+            builder.append(STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER)
+            // The span starts at offset 0 and covers only the prefix; for verse 12 that is "v12. ",
+            // five characters drawn at half size.
+            if(Preference.getDisplayBigVerseNumber()==false) {
+                builder.setSpan(
+                    RelativeSizeSpan(0.5f),
+                    0,
+                    (STRING_BEFORE_VERSE_NUMBER + verseNumber + STRING_AFTER_VERSE_NUMBER).length,
+                    0
+                );
+            }
         }
         for (word in bibleWords) {
             builder.append(word.toSpannableString(context))

@@ -27,6 +27,14 @@ class ChapterAdapter : PagerAdapter(), CoroutineAsyncTask {
         val recyclerView = binding.chapterContentRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(container.context)
         val context = container.context
+        // With hideMenuOnScroll, the menu hides while the chapter scrolls down
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (Preference.getHideMenuOnScroll() && dy != 0)
+                    (context as MainPage).findViewById<View>(R.id.menuFragmentContainer).visibility =
+                        if (dy > 0) View.GONE else View.VISIBLE
+            }
+        })
         executeAsyncTask((context as MainPage).lifecycleScope,
             { binding.loadingAnimationChapter.visibility = View.VISIBLE },
             { Bible.bibleBook[position] ?: DbHandler().getChapter(context, position + 1) },

@@ -2,6 +2,7 @@ package com.jaldevan.BibleAppPlus
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.jaldevan.BibleAppPlus.OnboardingContent.OnboardActivity
 import com.jaldevan.BibleAppPlus.databinding.ActivityMainPageBinding
@@ -35,6 +36,7 @@ class MainPage : AppCompatActivity() {
             return
         }
         Preference.updateThemePreferenceData(theme)
+        keepScreenOn()
         binding = ActivityMainPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (savedInstanceState == null) {
@@ -44,6 +46,18 @@ class MainPage : AppCompatActivity() {
                 .replace(R.id.definitionFragmentContainer, DefinitionFragment())
                 .commit()
         }
+    }
+
+    /** Keeps the screen on while displayAlwaysOn is set. */
+    fun keepScreenOn() {
+        if (Preference.getDisplayAlwaysOn()) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** Stores the theme's name and shows it at once. */
+    fun changeTheme(name: String) {
+        Preference.setTheme(name, this)
+        recreate()
     }
 
     fun sendEvent(event: BibleAppEvent) {

@@ -36,6 +36,7 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
         }
         binding.searchBtn.setOnClickListener { openInBody(SearchFragment()) }
         binding.bookmarksBtn.setOnClickListener { openInBody(BookmarkFragment()) }
+        binding.configBtn.setOnClickListener { openInBody(PreferenceFragment()) }
         binding.bookmarkBtn.setOnClickListener {
             val verses = ChapterVersesAdapter.getSelectedVersesNumber().toMutableList()
             SaveBookmarkDialog.show(this, BookmarkDataClass(chapterId = ChapterVersesAdapter.chapterIdForCopy, verses = verses)) {}

@@ -48,7 +48,7 @@ class ReadingTest {
         val (_, pager) = start()
         val list = TestApp.loadedChapter(pager, 0)
         assertEquals(6, list.adapter!!.itemCount)
-        assertEquals("v3. Y dijo Dios: Sea la luz: y fué la luz. ", TestApp.rowText(list, 3).text.toString())
+        assertEquals("Y dijo Dios: Sea la luz: y fué la luz. ", TestApp.rowText(list, 3).text.toString())
     }
 
     @Test
