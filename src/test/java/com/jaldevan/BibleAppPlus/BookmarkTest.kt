@@ -7,6 +7,7 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.jaldevan.BibleAppPlus.db.BookmarkDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkTest {
 
     private lateinit var main: MainPage
+    private var saved = 0
 
     @Before
     fun readVerseByVerse() {
@@ -42,6 +45,14 @@ class BookmarkTest {
         dialog().findViewById<EditText>(R.id.bookmarkNote)!!.setText(note)
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
         click(main.findViewById(R.id.exitEdit))
+        // The bookmark is stored in the background, off the main thread as Room wants
+        saved++
+        val dao = BookmarkDatabase.getInstance(main).bookmarkDatabaseDAO
+        TestApp.idleUntil {
+            var count = 0
+            thread { count = dao.getAllBookmarks().size }.join()
+            count == saved
+        }
     }
 
     private fun openList(): ListView {

@@ -50,7 +50,7 @@ object TestApp {
 
     /** Runs the main looper until the condition holds (chapters load on a background thread). */
     fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
