@@ -19,8 +19,6 @@ class MainPage : AppCompatActivity() {
         val historyStack = Stack<BibleReference>()
     }
 
-    private lateinit var binding: ActivityMainPageBinding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(
             when (Preference.getTheme(this)) {
@@ -37,8 +35,7 @@ class MainPage : AppCompatActivity() {
         }
         Preference.updateThemePreferenceData(theme)
         keepScreenOn()
-        binding = ActivityMainPageBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(ActivityMainPageBinding.inflate(layoutInflater).root)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.menuFragmentContainer, MenuFragment())
@@ -64,7 +61,7 @@ class MainPage : AppCompatActivity() {
         if (event.eventName == "openReference") {
             val reference = event.eventAction as BibleReference
             historyStack.push(reference)
-            // The picker, if open, goes: the reading takes the whole body
+            // A screen opened over the reading (picker, search, bookmarks, settings) goes
             supportFragmentManager.popBackStack()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.bodyFragmentContainer, ReadingFragment(reference))
