@@ -31,10 +31,7 @@ class BookmarkTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun click(view: View) {
-        view.performClick()
-        TestApp.idleUntil { true }
-    }
+    private fun click(view: View) = TestApp.click(view)
 
     /** Selects the verses of the chapter on the page, then saves them with a title and a note. */
     private fun saveBookmark(page: Int, verses: List<Int>, title: String, note: String) {

@@ -28,10 +28,7 @@ class MenuTest {
 
     private fun title() = main.findViewById<TextView>(R.id.titleTv).text.toString()
 
-    private fun click(id: Int) {
-        main.findViewById<View>(id).performClick()
-        TestApp.idleUntil { true }
-    }
+    private fun click(id: Int) = TestApp.click(main.findViewById(id))
 
     /** Taps the cell at that position of the picker's grid. */
     private fun pick(position: Int) {

@@ -32,10 +32,7 @@ class PreferenceTest {
         TestApp.idleUntil { main.findViewById<View>(R.id.switchVerseNumber) != null }
     }
 
-    private fun click(id: Int) {
-        main.findViewById<View>(id).performClick()
-        TestApp.idleUntil { true }
-    }
+    private fun click(id: Int) = TestApp.click(main.findViewById(id))
 
     private fun back(): RecyclerView {
         click(R.id.backBtn)

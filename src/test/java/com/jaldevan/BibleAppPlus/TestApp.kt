@@ -71,6 +71,12 @@ object TestApp {
         return pager
     }
 
+    /** A tap on the view, then what it starts on the main looper. */
+    fun click(view: View) {
+        view.performClick()
+        idleUntil { true }
+    }
+
     /** A finger held on the view past the long-click time. */
     fun longPress(view: View) {
         val time = SystemClock.uptimeMillis()
