@@ -1,5 +1,7 @@
 package com.jaldevan.BibleAppPlus
 
+import android.content.Context
+
 /**
  * The 66 books and their chapters. Chapter ids run from 1 to 1189 in book order, as the chapters
  * table numbers them; bibleBook holds each loaded chapter at index chapter id - 1.
@@ -28,6 +30,10 @@ object Bible {
     val bibleBook = arrayOfNulls<BibleChapter>(chaptersInBook.sum())
 
     fun getBibleBookNames(): ArrayList<String> = bibleBookNames
+
+    /** The chapter held in bibleBook, read from the database the first time; not on the main thread. */
+    fun loadChapter(context: Context, chapterId: Int): BibleChapter =
+        bibleBook[chapterId - 1] ?: DbHandler().getChapter(context, chapterId).also { bibleBook[chapterId - 1] = it }
 
     /** The chapter id (1 to 1189) of the reference's book and chapter. */
     fun getChapterIdFromReference(reference: BibleReference): Int =

@@ -74,9 +74,8 @@ class BookmarkFragment : ActionableFragment(R.layout.fragment_bookmark) {
         dialogBinding.note.text = bookmark.note
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).show()
         executeAsyncTask(lifecycleScope, { dialogBinding.loadingAnimation.visibility = View.VISIBLE }, {
-            Bible.bibleBook[bookmark.chapterId - 1] ?: DbHandler().getChapter(requireContext(), bookmark.chapterId)
+            Bible.loadChapter(requireContext(), bookmark.chapterId)
         }, { chapter ->
-            Bible.bibleBook[bookmark.chapterId - 1] = chapter
             dialogBinding.loadingAnimation.visibility = View.GONE
             dialogBinding.verses.text = chapter.getVersesFromListToString(bookmark.verses, requireContext())
         })

@@ -37,9 +37,8 @@ class ChapterAdapter : PagerAdapter(), CoroutineAsyncTask {
         })
         executeAsyncTask((context as MainPage).lifecycleScope,
             { binding.loadingAnimationChapter.visibility = View.VISIBLE },
-            { Bible.bibleBook[position] ?: DbHandler().getChapter(context, position + 1) },
+            { Bible.loadChapter(context, position + 1) },
             { chapter ->
-                Bible.bibleBook[position] = chapter
                 binding.loadingAnimationChapter.visibility = View.GONE
                 recyclerView.adapter = ChapterVersesAdapter(position)
                 if (requestedChapterId == position + 1) scrollToVerse(recyclerView, chapter)
