@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class DefinitionTest {
         tap("principio")
         assertEquals(View.VISIBLE, box().visibility)
         assertEquals("principio\nH7225: רֵאשִׁית (reshit): principio, lo primero.", definition())
+        assertTrue("the reading keeps its room", main.findViewById<View>(R.id.bodyFragmentContainer).height > 0)
     }
 
     @Test
