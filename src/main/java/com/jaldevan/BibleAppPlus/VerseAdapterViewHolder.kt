@@ -101,7 +101,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
             for (a in verseNumbers.indices) {
                 // Declared var so the long-click handler can swap it for the new highlight state.
                 var backgroundColorSpan: BackgroundColorSpan =
-                    if (!ChapterVersesAdapter.highlightedViews.containsKey(verseNumbers[a])) BackgroundColorSpan(
+                    if (!highlightedVerses.contains(verseNumbers[a])) BackgroundColorSpan(
                         Color.TRANSPARENT
                     )
                     else BackgroundColorSpan(Preference.getHighlightedColor())

@@ -63,4 +63,20 @@ class SelectionTest {
         assertEquals("", ChapterVersesAdapter.getSelectedVersesText())
         assertTrue(pager.onTouchEvent(down))
     }
+
+    @Test
+    fun byParagraphsAnUnselectedVerseIsNotHighlightedInTheNextChapterOpened() {
+        Preference.setDisplayTextByParagraphs(true, RuntimeEnvironment.getApplication())
+        val (main, pager) = TestApp.startReading()
+        val list = TestApp.loadedChapter(pager, 0)
+        TestApp.longPress(TestApp.rowText(list, 1))
+        TestApp.longPress(TestApp.rowText(list, 1))
+        assertEquals("", ChapterVersesAdapter.getSelectedVersesText())
+
+        main.sendEvent(BibleAppEvent("openReference", BibleReference(19, 23, 1)))
+        TestApp.idleUntil { TestApp.currentPager(main) != pager }
+        val psalm = TestApp.loadedChapter(TestApp.currentPager(main), 500)
+        val spans = (TestApp.rowText(psalm, 1).text as Spanned).getSpans(0, Int.MAX_VALUE, BackgroundColorSpan::class.java)
+        assertTrue(spans.none { it.backgroundColor == Preference.getHighlightedColor() })
+    }
 }
