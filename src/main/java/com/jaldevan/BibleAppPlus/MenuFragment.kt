@@ -41,7 +41,10 @@ class MenuFragment : ActionableFragment(R.layout.fragment_menu) {
             val verses = ChapterVersesAdapter.getSelectedVersesNumber().toMutableList()
             SaveBookmarkDialog.show(this, BookmarkDataClass(chapterId = ChapterVersesAdapter.chapterIdForCopy, verses = verses)) {}
         }
-        binding.backBtn.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.backBtn.setOnClickListener {
+            parentFragmentManager.popBackStack()
+            binding.titleTv.text = Preference.getLastReference().chapterToString()
+        }
         binding.copyBtn.setOnClickListener {
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText(selectedReference(), selectedText()))
