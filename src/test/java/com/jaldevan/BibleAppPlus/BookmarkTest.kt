@@ -75,8 +75,7 @@ class BookmarkTest {
     fun searchAndFilterKeepTheMatchingBookmark() {
         main = TestApp.startReading().first
         saveBookmark(0, listOf(1), "Principio", "La luz")
-        main.sendEvent(BibleAppEvent("openReference", BibleReference(43, 3, 1)))
-        TestApp.idleUntil { TestApp.currentPager(main).currentItem == 999 }
+        TestApp.openReference(main, BibleReference(43, 3, 1))
         saveBookmark(999, listOf(3), "Nacer", "otra vez")
         val list = openList()
         waitForRows(list, 2)

@@ -56,10 +56,7 @@ class ReadingTest {
     fun openingAReferenceScrollsToItsVerse() {
         Preference.setDisplayTextByParagraphs(false, context)
         val (main, _) = start()
-        main.sendEvent(BibleAppEvent("openReference", BibleReference(19, 23, 5)))
-        lateinit var pager: MyViewPager
-        TestApp.idleUntil { TestApp.currentPager(main).also { pager = it }.currentItem == 500 }
-        val list = TestApp.loadedChapter(pager, 500)
+        val list = TestApp.loadedChapter(TestApp.openReference(main, BibleReference(19, 23, 5)), 500)
         // The screen is too short for the whole psalm: it shows verse 5, no longer the title
         val layout = list.layoutManager as LinearLayoutManager
         assertTrue(layout.findFirstVisibleItemPosition() > 0)

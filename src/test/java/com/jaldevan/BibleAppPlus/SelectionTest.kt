@@ -73,9 +73,7 @@ class SelectionTest {
         TestApp.longPress(TestApp.rowText(list, 1))
         assertEquals("", ChapterVersesAdapter.getSelectedVersesText())
 
-        main.sendEvent(BibleAppEvent("openReference", BibleReference(19, 23, 1)))
-        TestApp.idleUntil { TestApp.currentPager(main) != pager }
-        val psalm = TestApp.loadedChapter(TestApp.currentPager(main), 500)
+        val psalm = TestApp.loadedChapter(TestApp.openReference(main, BibleReference(19, 23, 1)), 500)
         val spans = (TestApp.rowText(psalm, 1).text as Spanned).getSpans(0, Int.MAX_VALUE, BackgroundColorSpan::class.java)
         assertTrue(spans.none { it.backgroundColor == Preference.getHighlightedColor() })
     }

@@ -71,6 +71,14 @@ object TestApp {
         return pager
     }
 
+    /** Opens the reference as the picker does; the pager, once the reference's chapter is its current page. */
+    fun openReference(main: MainPage, reference: BibleReference): MyViewPager {
+        main.sendEvent(BibleAppEvent("openReference", reference))
+        lateinit var pager: MyViewPager
+        idleUntil { currentPager(main).also { pager = it }.currentItem == Bible.getChapterIdFromReference(reference) - 1 }
+        return pager
+    }
+
     /** A tap on the view, then what it starts on the main looper. */
     fun click(view: View) {
         view.performClick()
