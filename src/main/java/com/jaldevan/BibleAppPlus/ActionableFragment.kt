@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-abstract class ActionableFragment(contentLayoutId: Int) : Fragment(), CoroutineAsyncTask {
+abstract class ActionableFragment(contentLayoutId: Int) : Fragment(contentLayoutId), CoroutineAsyncTask {
 
     abstract fun processEvent(event: BibleAppEvent)
 

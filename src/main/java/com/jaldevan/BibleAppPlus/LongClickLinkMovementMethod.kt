@@ -41,8 +41,9 @@ class LongClickLinkMovementMethod : LinkMovementMethod() {
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         val action = event.action
 
-        // Cancel drops a pending long click but leaves mIsLongPressed as it is.
-        if(action == MotionEvent.ACTION_CANCEL) {
+        // Cancel or a lift anywhere drops a pending long click; the next DOWN on a link clears
+        // mIsLongPressed.
+        if(action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
             mLongClickHandler?.removeCallbacksAndMessages(null)
         }
 
@@ -80,6 +81,7 @@ class LongClickLinkMovementMethod : LinkMovementMethod() {
                     }
                     mIsLongPressed = false
                 } else {
+                    mIsLongPressed = false
                     Selection.setSelection(buffer, buffer.getSpanStart(links[0]),
                             buffer.getSpanEnd(links[0]))
 

@@ -2,6 +2,7 @@ package com.jaldevan.BibleAppPlus
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DefinitionTest {
@@ -66,5 +68,18 @@ class DefinitionTest {
         TestApp.longPress(verses)
         tap("principio")
         assertEquals(View.GONE, box().visibility)
+    }
+
+    @Test
+    fun aWordTappedAfterALongPressThatTheListTookOverOpensItsDefinition() {
+        Preference.setDisplayVerseNumber(false, RuntimeEnvironment.getApplication())
+        val psalm = TestApp.rowText(TestApp.loadedChapter(TestApp.openReference(main, BibleReference(19, 23, 1)), 500), 1)
+        TestApp.longPress(psalm, MotionEvent.ACTION_CANCEL)
+        TestApp.click(main.findViewById(R.id.exitEdit))
+        // A real tap: every x is offset 0, the word "JEHOVA" when verse numbers are off
+        psalm.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        psalm.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        TestApp.idleUntil { true }
+        assertEquals("JEHOVA\nH3068: יְהוָה (YHWH): Jehová, el nombre propio de Dios.", definition())
     }
 }

@@ -65,4 +65,12 @@ class ReadingTest {
         assertEquals("Sal 23:5", Preference.getLastReference().toString())
         assertFalse(MainPage.historyStack.isEmpty())
     }
+
+    @Test
+    fun aDamagedDatabaseOfTheExpectedSizeIsReplacedByTheBundledOne() {
+        Preference.setDbAppVersion(39, context)
+        context.getDatabasePath("bible_es.db").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(20320256))
+        val (_, pager) = start()
+        assertTrue(TestApp.rowText(TestApp.loadedChapter(pager, 0), 1).text.startsWith("v1. EN el principio"))
+    }
 }

@@ -85,12 +85,12 @@ object TestApp {
         idleUntil { true }
     }
 
-    /** A finger held on the view past the long-click time. */
-    fun longPress(view: View) {
+    /** A finger held on the view past the long-click time; then lifted, or the gesture cancelled. */
+    fun longPress(view: View, end: Int = MotionEvent.ACTION_UP) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongClickLinkMovementMethod.LONG_CLICK_TIME))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, end, 5f, 5f, 0))
     }
 
     /** The page view of the pager at that position, once it is there. */

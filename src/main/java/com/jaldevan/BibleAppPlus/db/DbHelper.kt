@@ -30,6 +30,8 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
                 "DatabaseErrorHandler",
                 "---------- DB CORRUPTED making a new copy ----------"
             )
+            // Without the damaged file, the copy below does not skip it for its size and version
+            context.deleteDatabase(DATABASE_NAME)
             copyDataBaseIfNeeded(context)
         }
 
@@ -37,6 +39,7 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
             // Where SQLiteOpenHelper opens it
             val dbFile = context.getDatabasePath(DATABASE_NAME)
             val myInput: InputStream = context.resources.openRawResource(DB_RESOURCE_PATH)
+            var myOutput: FileOutputStream? = null
 
             try {
                 if (dbFile.exists()) {
@@ -53,7 +56,7 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
 
                 // Copy the default database over the local one
                 dbFile.parentFile?.mkdirs()
-                val myOutput = FileOutputStream(dbFile)
+                myOutput = FileOutputStream(dbFile)
                 //ByteArray to transfer
                 val buffer = ByteArray(1024)
                 var length = 0
@@ -70,6 +73,9 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
 
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                myOutput?.close()
+                myInput.close()
             }
         }
     }
