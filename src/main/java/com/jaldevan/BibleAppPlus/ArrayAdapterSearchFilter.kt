@@ -12,10 +12,10 @@ class ArrayAdapterSearchFilter(context: Context, resource: Int, objects: Mutable
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val itemView = super.getView(position, convertView, parent)
         val itemTextView = itemView.findViewById<TextView>(R.id.searchTextviewItem)
-        // Colour depends only on list position: 0–2 use isDeityTextColor, 3–41 otTextColor, 42 and
+        // Colour depends only on list position: 0–2 use deityTextColor, 3–41 otTextColor, 42 and
         // up ntTextColor, so the list order must match.
         when {
-            position < 3 -> itemTextView.setTextColor(Preference.isDeityTextColor())
+            position < 3 -> itemTextView.setTextColor(Preference.getDeityTextColor())
             position < 42 -> itemTextView.setTextColor(Preference.getOtTextColor())
             else -> itemTextView.setTextColor(Preference.getNtTextColor())
         }

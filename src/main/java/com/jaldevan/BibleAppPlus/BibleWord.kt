@@ -56,10 +56,10 @@ class BibleWord(
                     // each falls back to the verse color when its preference is off.
                     ds.color = when {
                         wordOfJesus -> {
-                            if (Preference.getDisplayRedLetter()) Preference.isJwTextColor() else Preference.getVerseTextColor()
+                            if (Preference.getDisplayRedLetter()) Preference.getJwTextColor() else Preference.getVerseTextColor()
                         }
                         deityName -> {
-                            if (Preference.getDisplayDeityName()) Preference.isDeityTextColor() else Preference.getVerseTextColor()
+                            if (Preference.getDisplayDeityName()) Preference.getDeityTextColor() else Preference.getVerseTextColor()
                         }
                         else -> {
                             Preference.getVerseTextColor()
@@ -82,7 +82,7 @@ class BibleWord(
             // the JW color here.
             if (wordOfJesus)
                 wordBuilder.setSpan(
-                    ForegroundColorSpan(Preference.isJwTextColor()),
+                    ForegroundColorSpan(Preference.getJwTextColor()),
                     0,
                     wordBuilder.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE

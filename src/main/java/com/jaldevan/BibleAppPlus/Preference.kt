@@ -23,9 +23,9 @@ class Preference {
          */
         private var verseTextColor = 0
 
-        private var isJwTextColor = 0
+        private var jwTextColor = 0
 
-        private var isDeityTextColor = 0
+        private var deityTextColor = 0
 
         private var bgColorHasRef = 0
 
@@ -78,20 +78,20 @@ class Preference {
         /**
          * Holds a color int resolved from the theme.
          */
-        fun isJwTextColor(): Int {
-            return isJwTextColor
+        fun getJwTextColor(): Int {
+            return jwTextColor
         }
 
         fun setJwTextColor(jwTextColor: Int) {
-            isJwTextColor = jwTextColor
+            Preference.jwTextColor = jwTextColor
         }
 
-        fun isDeityTextColor(): Int {
-            return isDeityTextColor
+        fun getDeityTextColor(): Int {
+            return deityTextColor
         }
 
         fun setDeityTextColor(deityTextColor: Int) {
-            isDeityTextColor = deityTextColor
+            Preference.deityTextColor = deityTextColor
         }
 
         fun getBgColorHasRef(): Int {
