@@ -8,7 +8,7 @@ import javax.security.auth.callback.Callback
 
 class ReadingFragment : ActionableFragment, Callback {
 
-    private lateinit var fragment : View
+    private lateinit var fragmentView : View
     private var reference : BibleReference? = null
 
     constructor() : super(R.layout.fragment_reading)
@@ -18,18 +18,18 @@ class ReadingFragment : ActionableFragment, Callback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        fragment = inflater.inflate(R.layout.fragment_reading, container, false).rootView
-        (fragment.context as MainPage).sendEvent(
+        fragmentView = inflater.inflate(R.layout.fragment_reading, container, false).rootView
+        (fragmentView.context as MainPage).sendEvent(
             BibleAppEvent("test", null)
         )
 
-        val pager = fragment.findViewById<MyViewPager>(R.id.chaptersContainerPager)
+        val pager = fragmentView.findViewById<MyViewPager>(R.id.chaptersContainerPager)
         // Save last reference to preferences
         if (reference != null)
         {
             // Only a reference passed in is saved; without one, the stored reference is read below
             // and left unchanged.
-            Preference.setLastReference(reference!!, fragment.context)
+            Preference.setLastReference(reference!!, fragmentView.context)
         }
 
         // Adapter
@@ -51,7 +51,7 @@ class ReadingFragment : ActionableFragment, Callback {
         // Show last read reference when restart
         pager.currentItem = indexChapter
 
-        return fragment
+        return fragmentView
     }
 
     override fun processEvent(event: BibleAppEvent) {

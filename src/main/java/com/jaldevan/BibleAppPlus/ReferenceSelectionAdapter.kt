@@ -16,7 +16,7 @@ class ReferenceSelectionAdapter(listIn : ArrayList<String>, private var type : I
     private var selectionList = ArrayList(listIn)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        (holder).onBind(position)
+        holder.onBind(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -116,10 +116,10 @@ class ReferenceSelectionAdapter(listIn : ArrayList<String>, private var type : I
      * Replaces the list, panel type and reference, then rebinds every row. The list is copied, so
      * later changes to listIn do not reach the adapter.
      */
-    fun nextPanel(listIn: ArrayList<String>, typeIn : Int, referneceIn : BibleReference) {
+    fun nextPanel(listIn: ArrayList<String>, typeIn : Int, referenceIn : BibleReference) {
         selectionList = ArrayList(listIn)
         this.type = typeIn
-        this.reference = referneceIn
+        this.reference = referenceIn
         notifyDataSetChanged()
     }
 }

@@ -2,27 +2,27 @@ package com.jaldevan.BibleAppPlus
 
 class SearchResultElement {
     var bookId : Int
-    var chapterId : Int
-    var verseId : Int
+    var chapterNumber : Int
+    var verseNumber : Int
     var verse : String
     var word: String? = null
     /**
-     * This is rebuilt from the three ids on every read, so it follows later changes to them.
+     * This is rebuilt from the three fields above on every read, so it follows later changes to them.
      */
     val reference : BibleReference
-        get() = BibleReference(bookId,chapterId,verseId)
+        get() = BibleReference(bookId,chapterNumber,verseNumber)
 
-    constructor(bookIdIn: Int, chapterIdIn : Int, verseIdIn: Int, verseIn: String) {
+    constructor(bookIdIn: Int, chapterNumberIn : Int, verseNumberIn: Int, verseIn: String) {
         bookId = bookIdIn
-        chapterId = chapterIdIn
-        verseId = verseIdIn
+        chapterNumber = chapterNumberIn
+        verseNumber = verseNumberIn
         verse = verseIn
     }
 
-    constructor(bookIdIn: Int, chapterIdIn : Int, verseIdIn: Int, verseIn: String, wordIn : String?) {
+    constructor(bookIdIn: Int, chapterNumberIn : Int, verseNumberIn: Int, verseIn: String, wordIn : String?) {
         bookId = bookIdIn
-        chapterId = chapterIdIn
-        verseId = verseIdIn
+        chapterNumber = chapterNumberIn
+        verseNumber = verseNumberIn
         verse = verseIn
         word = wordIn
     }
