@@ -141,7 +141,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                                     (verseTextView.context as MainPage).sendEvent(
                                         BibleAppEvent(
                                             "showEditMenu",
-                                            null as View?
+                                            null
                                         )
                                     )
                                 }
@@ -215,7 +215,6 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
 
 
             //add the long click listener
-            val finalSpannableString1: SpannableStringBuilder = spannableString
             // The long-click target covers the whole verse.
             spannableString.setSpan(
                 object : LongClickableSpan() {
@@ -236,7 +235,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                             if (highlightedViews.size == 1) {
                                 //initialize the view that shows the highlight view
                                 (verseTextView.context as MainPage).sendEvent(
-                                    BibleAppEvent("showEditMenu", null as View?)
+                                    BibleAppEvent("showEditMenu", null)
                                 )
                             }
 
@@ -270,7 +269,7 @@ class VerseAdapterViewHolder(itemView: View, var chapterPosition: Int) : BaseVie
                             }
                         }
                         spannableText.setSpan(
-                            backgroundColorSpan, 0, finalSpannableString1.length,
+                            backgroundColorSpan, 0, spannableString.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
