@@ -61,12 +61,11 @@ class ChapterVersesAdapter(private val position : Int): RecyclerView.Adapter<Bas
         }
         public fun clearHighlightedViews()
         {
-            // Both collections are cleared only when some view was tinted. Color.alpha(0)
-            // evaluates to 0, a fully transparent background.
+            // Both collections are cleared only when some view was tinted.
             if(highlightedViews.size>0)
             {
                 highlightedViews.forEach {
-                    ((it.value as TextView).text as Spannable).setSpan(BackgroundColorSpan(Color.alpha(0)), 0, (it.value as TextView).text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((it.value as TextView).text as Spannable).setSpan(BackgroundColorSpan(Color.TRANSPARENT), 0, (it.value as TextView).text.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 highlightedViews.clear()
                 highlightedVerses.clear()

@@ -3,6 +3,7 @@ package com.jaldevan.BibleAppPlus.db
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.jaldevan.BibleAppPlus.BuildConfig
 import com.jaldevan.BibleAppPlus.Preference
 import com.jaldevan.BibleAppPlus.R
 import com.jaldevan.BibleAppPlus.Util
@@ -18,12 +19,12 @@ class DbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null
     companion object {
         const val DATABASE_VERSION = 1
 
-        private const val DATABASE_NAME = "bible_es.db"
+        private const val DATABASE_NAME = BuildConfig.DATABASE_NAME
 
         // This resource will be used to copy to local directory;
         private val DB_RESOURCE_PATH = R.raw.default_db
-        private const val APP_VERSION = 39
-        private val DATABASE_SIZE : Long = "20320256".toLong()
+        private const val APP_VERSION = BuildConfig.VERSION_CODE
+        private val DATABASE_SIZE : Long = BuildConfig.DATABASE_SIZE.toLong()
 
         private fun onCorrupt(context: Context, db: SQLiteDatabase) {
             Util.logStuff(
